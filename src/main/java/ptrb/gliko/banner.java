@@ -1,0 +1,59 @@
+package ptrb.gliko;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+public class banner {
+    /**
+     * The context must be an Activity, since both the dialog window and the link's startActivity
+     * without FLAG_ACTIVITY_NEW_TASK need one.
+     */
+    public static void create(Context paramContext) {
+        // A duration of 1 is Toast.LENGTH_LONG.
+        Toast.makeText(paramContext, new String("Modded By SampleDev"), 1).show();
+        ImageView imageView = new ImageView(paramContext);
+        try {
+            imageView.setImageDrawable(Drawable.createFromStream(paramContext.getAssets().open(new String("res/drawable/strom_xl001.jpg")), (String) null));
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
+        // Keeps the image's aspect ratio when it is scaled to the dialog width.
+        imageView.setAdjustViewBounds(true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(paramContext);
+        builder.setView(imageView);
+        builder.setNeutralButton(new String("\ud83d\ude20 NO \ud83d\ude20"), new DismissListener())
+        .setPositiveButton(new String("\ud83d\ude0d JOIN US \ud83d\ude0d"),
+                    new OpenLinkListener(paramContext));
+        builder.show();
+    }
+
+    static class OpenLinkListener implements DialogInterface.OnClickListener {
+        private final Context context;
+
+        OpenLinkListener(Context p1) {
+            this.context = p1;
+        }
+
+        @Override
+        public void onClick(DialogInterface param1DialogInterface, int param1Int) {
+            // This throws ActivityNotFoundException if no app handles the VIEW intent.
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String("https://t.me/SampleDev"))));
+        }
+    }
+
+    /**
+     * A button click already dismisses the dialog, so this listener has nothing to do.
+     */
+    static class DismissListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface param1DialogInterface, int param1Int) {}
+    }
+}
