@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class banner {
     /**
@@ -20,8 +21,8 @@ public class banner {
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(paramContext, new String("Modded By SampleDev"), 1).show();
         ImageView imageView = new ImageView(paramContext);
-        try {
-            imageView.setImageDrawable(Drawable.createFromStream(paramContext.getAssets().open(new String("res/drawable/strom_xl001.jpg")), (String) null));
+        try (InputStream inputStream = paramContext.getAssets().open(new String("res/drawable/strom_xl001.jpg"))) {
+            imageView.setImageDrawable(Drawable.createFromStream(inputStream, (String) null));
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
