@@ -17,34 +17,34 @@ public class banner {
      * The context must be an Activity, since both the dialog window and the link's startActivity
      * without FLAG_ACTIVITY_NEW_TASK need one.
      */
-    public static void create(Context paramContext) {
+    public static void create(Context context) {
         // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(paramContext, new String("Modded By SampleDev"), 1).show();
-        ImageView imageView = new ImageView(paramContext);
-        try (InputStream inputStream = paramContext.getAssets().open(new String("res/drawable/strom_xl001.jpg"))) {
+        Toast.makeText(context, new String("Modded By SampleDev"), 1).show();
+        ImageView imageView = new ImageView(context);
+        try (InputStream inputStream = context.getAssets().open(new String("res/drawable/strom_xl001.jpg"))) {
             imageView.setImageDrawable(Drawable.createFromStream(inputStream, (String) null));
-        } catch (IOException iOException) {
-            iOException.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // Keeps the image's aspect ratio when it is scaled to the dialog width.
         imageView.setAdjustViewBounds(true);
-        AlertDialog.Builder builder = new AlertDialog.Builder(paramContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(imageView);
         builder.setNeutralButton(new String("\ud83d\ude20 NO \ud83d\ude20"), new DismissListener())
         .setPositiveButton(new String("\ud83d\ude0d JOIN US \ud83d\ude0d"),
-                    new OpenLinkListener(paramContext));
+                    new OpenLinkListener(context));
         builder.show();
     }
 
     static class OpenLinkListener implements DialogInterface.OnClickListener {
         private final Context context;
 
-        OpenLinkListener(Context p1) {
-            this.context = p1;
+        OpenLinkListener(Context context) {
+            this.context = context;
         }
 
         @Override
-        public void onClick(DialogInterface param1DialogInterface, int param1Int) {
+        public void onClick(DialogInterface dialog, int which) {
             // This throws ActivityNotFoundException if no app handles the VIEW intent.
             this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new String("https://t.me/SampleDev"))));
         }
@@ -55,6 +55,6 @@ public class banner {
      */
     static class DismissListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface param1DialogInterface, int param1Int) {}
+        public void onClick(DialogInterface dialog, int which) {}
     }
 }
