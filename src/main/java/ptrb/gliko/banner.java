@@ -18,10 +18,10 @@ public class banner {
      * without FLAG_ACTIVITY_NEW_TASK need one.
      */
     public static void create(Context context) {
-        Toast.makeText(context, new String("Modded By SampleDev"), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, "Modded By SampleDev", Toast.LENGTH_LONG).show();
         ImageView imageView = new ImageView(context);
-        try (InputStream inputStream = context.getAssets().open(new String("res/drawable/strom_xl001.jpg"))) {
-            imageView.setImageDrawable(Drawable.createFromStream(inputStream, (String) null));
+        try (InputStream inputStream = context.getAssets().open("res/drawable/strom_xl001.jpg")) {
+            imageView.setImageDrawable(Drawable.createFromStream(inputStream, null));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class banner {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // This throws ActivityNotFoundException if no app handles the VIEW intent.
-            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new String("https://t.me/SampleDev"))));
+            this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/SampleDev")));
         }
     }
 
